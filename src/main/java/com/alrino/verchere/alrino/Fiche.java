@@ -32,12 +32,12 @@ public class Fiche extends AppCompatActivity {
         element = intent.getStringExtra("element");
 
         // Titre
-        TextView tv1 = (TextView) findViewById(R.id.titre);
+        TextView tv1 = findViewById(R.id.titre);
         String[] markerstitre = getResources().getStringArray(R.array.marker_title);
         tv1.setText(markerstitre[Integer.parseInt(element)]);
 
         // Capitale
-        TextView tv2 = (TextView) findViewById(R.id.pays);
+        TextView tv2 = findViewById(R.id.pays);
         String[] markers = getResources().getStringArray(R.array.marker_snippet);
         tv2.setText(getResources().getString(R.string.capital) + markers[Integer.parseInt(element)]);
 
@@ -48,7 +48,7 @@ public class Fiche extends AppCompatActivity {
         // example, 2140526 / 105.4 = 20308.5958; times 100 and rounded gives 2030860; divided by
         // 100 gives "20308.6", since Double.toString drops trailing zeros. A zero area gives
         // "Infinity".
-        String densite_string = ((Double) (Math.round((Double.parseDouble(population[Integer.parseInt(element)]) / Double.parseDouble(superficie[Integer.parseInt(element)])) * (1/precision)) / (1/precision))).toString();
+        String densite_string = String.valueOf(Math.round((Double.parseDouble(population[Integer.parseInt(element)]) / Double.parseDouble(superficie[Integer.parseInt(element)])) * (1/precision)) / (1/precision));
 
         String[] latitude = getResources().getStringArray(R.array.latitude); // Latitude
         String[] longitude = getResources().getStringArray(R.array.longitude); // Longitude
@@ -72,7 +72,7 @@ public class Fiche extends AppCompatActivity {
         };
 
         // On récupère la table qui contiendra toutes nos données
-        TableLayout tableau = (TableLayout) findViewById(R.id.table);
+        TableLayout tableau = findViewById(R.id.table);
 
         // On remplit notre table
         // Boucle sur tous les éléments de titre (qui ont la même taille que valeur)
@@ -103,7 +103,7 @@ public class Fiche extends AppCompatActivity {
         }
 
         // Bouton retourner sur la carte
-        Button retour = (Button) findViewById(R.id.retourfromfiche);
+        Button retour = findViewById(R.id.retourfromfiche);
         retour.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -17,7 +17,7 @@ public class Help extends AppCompatActivity {
         setContentView(R.layout.help_layout);
 
         // Bouton retourner sur la carte
-        Button retour = (Button) findViewById(R.id.retourfromhelp);
+        Button retour = findViewById(R.id.retourfromhelp);
         retour.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

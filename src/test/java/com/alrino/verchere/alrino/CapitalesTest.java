@@ -70,7 +70,7 @@ public class CapitalesTest {
         Fiche fiche = ecran(Fiche.class);
         assertEquals("Paris", texte(fiche.findViewById(R.id.titre)));
         assertEquals("Capitale du pays : France", texte(fiche.findViewById(R.id.pays)));
-        ViewGroup table = (ViewGroup) fiche.findViewById(R.id.table);
+        ViewGroup table = fiche.findViewById(R.id.table);
         assertEquals(5, table.getChildCount());
         assertEquals("20308.6", texte(((ViewGroup) table.getChildAt(4)).getChildAt(1)));
     }
