@@ -3,6 +3,7 @@ package com.alrino.verchere.alrino;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -84,7 +85,7 @@ public class Fiche extends AppCompatActivity {
             // This getColor overload takes a Theme and needs API 23 or later.
             tc1.setTextColor(getResources().getColor(R.color.white, null));
             // Centre le titre verticalement et horizontalement
-            tc1.setGravity(17);
+            tc1.setGravity(Gravity.CENTER);
             // Width 0 with weight 1 splits the row equally between the title and value cells.
             tc1.setLayoutParams(new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 1));
 
@@ -92,7 +93,7 @@ public class Fiche extends AppCompatActivity {
             tc2.setText(valeur[k]);// Valeur qui se trouve à l'indice k
             tc2.setTextColor(getResources().getColor(R.color.white, null));
             // Centre la valeur verticalement et horizontalement
-            tc2.setGravity(17);
+            tc2.setGravity(Gravity.CENTER);
             tc2.setLayoutParams(new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 1));
 
             // Couplet ligne (cellule (titre, valeur))
